@@ -103,8 +103,8 @@ public class PartApplyFragment extends LazyLoadBaseFragment {
 
             @Override
             public void loadMore() {
-                // page moves forward before the request is sent. onFailure does not undo it, so
-                // the next load-more asks for the page after this one.
+                // page moves forward before the request is sent. onFailure steps it back, so
+                // the next load-more asks for the same page again.
                 page++;
                 isRefresh = false;
                 loadData();
@@ -214,6 +214,9 @@ public class PartApplyFragment extends LazyLoadBaseFragment {
 
                     @Override
                     protected void onFailure(Throwable e) {
+                        // A failed load-more gives its page back; either way the indicators end.
+                        if (!isRefresh) page--;
+                        closePullTo();
                     }
                 });
     }

@@ -1,0 +1,7 @@
+package com.valsalio.huoshanzhipin.net;
+
+/**
+ * The same ApiService as Task: the server is reached the same way for these calls.
+ */
+public class NoValidationTask extends Task {
+}
