@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sun.net.httpserver.HttpServer;
+import com.valsalio.huoshanzhipin.entity.DailyEntity;
+import com.valsalio.huoshanzhipin.utils.SPUtils;
 import com.valsalio.huoshanzhipin.ui.activity.PartMainActivity;
 
 import org.junit.After;
@@ -86,10 +92,38 @@ public abstract class AppTestBase {
         fail("condition not met in time");
     }
 
+    /** Lets the requests that are under way end, whatever their outcome. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
     /** A user's tap: slower than the fast-click guard. */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A drag on the view: down, then a move by dy pixels, then up. */
+    protected static void drag(View view, float dy) {
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], 100, 300 + (i == 0 ? 0 : dy), 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows that a job list shows. */
+    @SuppressWarnings("unchecked")
+    protected static List<DailyEntity> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<DailyEntity, ?>) list.getAdapter()).getData();
+    }
+
+    protected static void login(String userId) {
+        SPUtils.put(App.getContext(), "userId", userId);
     }
 }

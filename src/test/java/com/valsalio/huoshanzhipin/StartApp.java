@@ -3,14 +3,12 @@ package com.valsalio.huoshanzhipin;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stx.xhb.xbanner.XBanner;
 import com.valsalio.huoshanzhipin.entity.DailyEntity;
 import com.valsalio.huoshanzhipin.ui.activity.PartMainActivity;
 
 import org.junit.Test;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -28,22 +26,17 @@ public class StartApp extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return banner.getAdapter() != null && data(lists[0]).size() > 0 && data(lists[1]).size() > 0;
+                return banner.getAdapter() != null && rows(lists[0]).size() > 0 && rows(lists[1]).size() > 0;
             }
         });
         System.out.println("首页 banner: " + banner.getAdapter().getCount() + " 张");
         String[] names = {"兼职爆满", "工作日报"};
         for (int i = 0; i < lists.length; i++) {
             System.out.println(names[i] + ":");
-            for (DailyEntity job : data(lists[i])) {
+            for (DailyEntity job : rows(lists[i])) {
                 System.out.println("  " + job.getTitle() + " [" + job.getLabel() + "] " + job.getMoney() + job.getUnit()
                         + " " + job.getGsName() + " " + job.getLocation() + " " + job.getTime());
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<DailyEntity> data(RecyclerView list) {
-        return ((BaseQuickAdapter<DailyEntity, ?>) list.getAdapter()).getData();
     }
 }
