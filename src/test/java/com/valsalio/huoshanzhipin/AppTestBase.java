@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.valsalio.huoshanzhipin.entity.DailyEntity;
 import com.valsalio.huoshanzhipin.utils.SPUtils;
+import com.valsalio.huoshanzhipin.utils.ScreenUtil;
 import com.valsalio.huoshanzhipin.ui.activity.PartMainActivity;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // each test's clock starts anew: so does the fast-click guard's last tap
+        Field lastClick = ScreenUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         server = StubServer.start(8765);
     }
 
@@ -123,7 +129,10 @@ public abstract class AppTestBase {
         return ((BaseQuickAdapter<DailyEntity, ?>) list.getAdapter()).getData();
     }
 
-    protected static void login(String userId) {
-        SPUtils.put(App.getContext(), "userId", userId);
+    /** Signed in as the stub server's user 1, as the login screen stores it. */
+    protected static void login() {
+        SPUtils.put(App.getContext(), "userId", "1");
+        SPUtils.put(App.getContext(), "realName", "张小明");
+        SPUtils.put(App.getContext(), "serverUrl", "http://localhost:8765/img/avatar1.png");
     }
 }
