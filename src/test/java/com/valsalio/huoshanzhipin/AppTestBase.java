@@ -113,8 +113,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** A drag on the view: down, then a move by dy pixels, then up. */
-    protected static void drag(View view, float dy) {
+    /** Scrolls the list to its top (down) or bottom (up), then drags its parent that way. */
+    protected static void pull(RecyclerView list, boolean down) {
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View view = (View) list.getParent();
+        float dy = down ? 300 : -300;
         long now = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
