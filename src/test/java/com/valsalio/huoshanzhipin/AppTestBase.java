@@ -53,6 +53,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopAll() {
+        // what the test left queued (ButterKnife's re-enabling of taps among it) runs first
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
