@@ -125,9 +125,7 @@ public class PartMsgFragment extends BaseFragment {
         pullToBothLayout.setRefreshListener(new BaseBothListener() {
             @Override
             public void refresh() {
-                page = 1;
-                isRefresh = true;
-                loadData();
+                reload();
             }
 
             @Override
