@@ -101,4 +101,15 @@ public class ApplyTest extends AppTestBase {
         waitForRows(5);
         assertEquals("[7, 3, 2, 9, 1]", jobIds().toString());
     }
+
+    @Test
+    public void listComesBackWhenTheScreenIsRecreated() throws Exception {
+        login();
+        open(R.id.ll_apply, 2);
+        apply = (Activity) controllers.get(controllers.size() - 1).recreate().get();
+        list = apply.findViewById(R.id.recyclerView);
+        waitForRows(2);
+        assertEquals("[7, 3]", jobIds().toString());
+        assertEquals(1, ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments().size());
+    }
 }

@@ -23,7 +23,10 @@ public class PartApplyActivity extends FragmentActivity {
         setContentView(container);
         int index = getIntent().getIntExtra("type", -2) + 2;
         setTitle(TITLES[index]);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, new PartApplyFragment(TYPES[index])).commit();
+        // a recreated screen gets its fragment back from the system
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, new PartApplyFragment(TYPES[index])).commit();
+        }
     }
 }

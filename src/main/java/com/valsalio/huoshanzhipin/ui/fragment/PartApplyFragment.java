@@ -2,6 +2,7 @@ package com.valsalio.huoshanzhipin.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
@@ -31,7 +32,8 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Lint's ValidFragment check is silenced because the only constructor takes the type string.
+ * Lint's ValidFragment check is silenced for the constructor that takes the type string. It also
+ * keeps the type in the arguments, from which a fragment that the system recreates reads it.
  */
 @SuppressLint("ValidFragment")
 public class PartApplyFragment extends LazyLoadBaseFragment {
@@ -56,12 +58,19 @@ public class PartApplyFragment extends LazyLoadBaseFragment {
      */
     private String flag, type;
 
+    public PartApplyFragment() {
+    }
+
     public PartApplyFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view) {
+        type = getArguments().getString("type");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The adapter is created only once, so it keeps pointing at the same list if the view is
         // built again.

@@ -66,8 +66,9 @@ public class PopularPartTimeFragment extends BaseFragment {
 
     private List<View> views;
     /**
-     * Ensures the banner and both lists load only once. onHiddenChanged runs only when a show or
-     * hide changes the fragment's state, so nothing loads until it is shown that way.
+     * Ensures the banner and both lists load only once, unless the banner request fails.
+     * onHiddenChanged runs only when a show or hide changes the fragment's state, so nothing loads
+     * until it is shown that way.
      */
     private boolean isFirst = true;
     private Part3HomeAdapter part3HomeAdapter = null;
@@ -128,7 +129,7 @@ public class PopularPartTimeFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Later shows do nothing because isFirst is already false.
+        // Later shows do nothing because isFirst is already false, unless the banner failed.
         if (!hidden && isFirst) {
             isFirst = false;
             getBanner();
@@ -327,7 +328,8 @@ public class PopularPartTimeFragment extends BaseFragment {
 
             @Override
             protected void onFailure(Throwable t) {
-
+                // the next show asks again
+                isFirst = true;
             }
         });
     }
