@@ -3,6 +3,7 @@ package com.valsalio.huoshanzhipin.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,6 @@ public class ApplyTest extends AppTestBase {
         list = apply.findViewById(R.id.recyclerView);
         waitForRows(2);
         assertEquals("[7, 3]", jobIds().toString());
-        assertEquals(1, ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments().size());
+        assertEquals(1, ((FragmentActivity) apply).getSupportFragmentManager().getFragments().size());
     }
 }
