@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J8: my applications, opened from 我的, paged by pulling. */
+/** My applications, opened from 我的, paged by pulling. */
 public class ApplyTest extends AppTestBase {
     private PartMainActivity main;
     private Activity apply;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: 我的日记, filled in, saved and shown again when reopened. */
+/** 我的日记, filled in, saved and shown again when reopened. */
 public class DiaryTest extends AppTestBase {
     private Activity diary;
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-/** J2 banner, J3 home lists, J4 home taps. */
+/** The home tab: its banner, its two lists and its taps. */
 public class HomeTest extends AppTestBase {
     private PartMainActivity activity;
     private View home;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** J5 account, J6 login, J7 the mine menu. */
+/** 我的: the account, the login and the menu. */
 public class MineTest extends AppTestBase {
     private PartMainActivity activity;
     private View mine;

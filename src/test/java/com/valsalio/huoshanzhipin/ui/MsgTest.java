@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** J9: the 兼职 tab's paged job list, its sort tabs and its filter panel. */
+/** The 兼职 tab's paged job list, its sort tabs and its filter panel. */
 public class MsgTest extends AppTestBase {
     private PartMainActivity activity;
     private View msg;

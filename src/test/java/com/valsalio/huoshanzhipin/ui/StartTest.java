@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** J1: the launcher opens on the home tab, its lists filled from the server; the tabs switch. */
+/** The launcher opens on the home tab, its lists filled from the server; the tabs switch. */
 public class StartTest extends AppTestBase {
 
     @Test
