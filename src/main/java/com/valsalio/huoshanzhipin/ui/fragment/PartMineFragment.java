@@ -59,7 +59,7 @@ public class PartMineFragment extends BaseFragment {
     private boolean isFirst = true;
     Unbinder unbinder;
     @BindView(R.id.ll_no_login)
-    LinearLayout relNoLogin;
+    LinearLayout llNoLogin;
     @BindView(R.id.tv_nickName)
     TextView tvNickName;
     @BindView(R.id.iv_head)
@@ -208,12 +208,12 @@ public class PartMineFragment extends BaseFragment {
         // Logged in: the no-login block is hidden, the nickname is shown, and the avatar URL is
         // loaded. Otherwise the local placeholder image is shown.
         if (UserUtils.checkLogin()) {
-            relNoLogin.setVisibility(View.GONE);
+            llNoLogin.setVisibility(View.GONE);
             tvNickName.setVisibility(View.VISIBLE);
             tvNickName.setText(nickName);
             Picasso.with(App.getContext()).load(avatar).into(iv_head);
         } else {
-            relNoLogin.setVisibility(View.VISIBLE);
+            llNoLogin.setVisibility(View.VISIBLE);
             tvNickName.setVisibility(View.GONE);
             Picasso.with(App.getContext()).load(R.drawable.mine_head).into(iv_head);
         }

@@ -48,7 +48,7 @@ public class PartMineFragment_ViewBinding<T extends PartMineFragment> implements
 
     // Required views: binding throws if any of these ids is missing from the layout.
     target.statusBarPlace = Utils.findRequiredView(source, R.id.view_status_bar_place, "field 'statusBarPlace'");
-    target.relNoLogin = Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field 'relNoLogin'", LinearLayout.class);
+    target.llNoLogin = Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field 'llNoLogin'", LinearLayout.class);
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
     target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
     View view;
@@ -151,7 +151,7 @@ public class PartMineFragment_ViewBinding<T extends PartMineFragment> implements
     // The fragment fields are nulled so the fragment stops referring to views that are being torn
     // down.
     target.statusBarPlace = null;
-    target.relNoLogin = null;
+    target.llNoLogin = null;
     target.tvNickName = null;
     target.iv_head = null;
     target.mRelSetting = null;
